@@ -1,12 +1,14 @@
 package com.draravo.orms.record;
 
 import com.draravo.orms.enums.TradeEnums;
+import com.draravo.orms.validation.ValidOrderRequest;
 
 import java.math.BigDecimal;
 
 /**
  * Has no order id, status or fill fields, which Order adds.
  */
+@ValidOrderRequest
 public record OrderRequest(
         String userId,
         String referenceId,
@@ -17,6 +19,8 @@ public record OrderRequest(
         TradeEnums.OrderType orderType,
         BigDecimal quantity,
         BigDecimal price,
+        BigDecimal ltp,
+        BigDecimal mpp,
         TradeEnums.OrderValidity validity,
         String source
 ){}
