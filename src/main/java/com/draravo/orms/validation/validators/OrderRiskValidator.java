@@ -21,7 +21,7 @@ public class OrderRiskValidator {
 
         // Order value (quantity x price) must be at least 1
         BigDecimal orderValue = request.quantity().multiply(request.price());
-        if (orderValue.compareTo(BigDecimal.valueOf(1)) < 0) {
+        if (orderValue.compareTo(BigDecimal.ONE) < 0) {
             // There is no property node, so this violation attaches to the request as a whole.
             context.buildConstraintViolationWithTemplate("Order value (quantity \u00d7 price) must be at least 1.00")
                     .addConstraintViolation();
